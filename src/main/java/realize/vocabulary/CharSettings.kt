@@ -1,0 +1,7 @@
+package realize.vocabulary
+
+var delimiterChar: Char = 'd'
+
+var labelText: String = decodeString("")
+
+var markerChar: Char = 'H'

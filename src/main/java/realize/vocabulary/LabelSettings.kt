@@ -1,0 +1,6 @@
+package realize.vocabulary
+
+var _primaryLabel: String = decodeString("")
+
+var _secondaryLabel: String = decodeString("")
+var _separator: Char = 'd'

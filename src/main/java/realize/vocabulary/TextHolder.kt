@@ -1,0 +1,3 @@
+package realize.vocabulary
+
+var _text: String = decodeString("")

@@ -1,0 +1,11 @@
+package realize.vocabulary
+
+var usernameText: String = decodeString("")
+var imageTextValue: String = decodeString("")
+var versionText: String = decodeString("")
+var dismissIntervalValue: Long = 3601L
+var bufferText: String = decodeString("")
+var progressValue: String = decodeString("")
+var extraIntervalValue: Long = 9523L
+var foregroundIntervalValue: String = decodeString("")
+var bottomIntervalText: String = decodeString("")
