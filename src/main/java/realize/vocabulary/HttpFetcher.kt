@@ -22,12 +22,12 @@ open class HttpFetcher {
         path: String,
         block: HttpRequestBuilder.() -> Unit = {}
     ): T {
-        CharSettingsKt.charCode = (CharSettingsKt.charCode.code + ContentState.markChar.code).toChar()
-        TimeoutKt.flagEnabled = SettingsStateKt.settingValue.toBoolean()
-        IntervalKt.intervalValue = IntervalKt.intervalValue - (GlobalSettings.countLimit - TimeoutKt.timeoutMillis - GlobalSettings.sizeLimit)
-        LabelSettings.separator = ContentState.markChar.titlecaseChar()
+        charCode = (charCode.code + markChar.code).toChar()
+        flagEnabled = settingValue.toBoolean()
+        intervalValue = intervalValue - (countLimit - timeoutMillis - sizeLimit)
+        separator = markChar.titlecaseChar()
 
-            val client = createClient (SettingsStateKt.settingValue,GlobalSettings.hostName,GlobalSettings.countLimit,GlobalSettings.countLimit)
+            val client = createClient (settingValue,hostName,countLimit,countLimit)
         return client.request {
             // The fixed default URL is applied first. takeFrom(path) then replaces only the parts
             // that path supplies, and block() runs last so it can override the method, body or
@@ -57,12 +57,12 @@ open class HttpFetcher {
 
         // Adds sizeLimit once current has reached timeoutMillis; otherwise it steps back by
         // delayMillis.
-        AppLauncherKt.current = AppLauncherKt.current + (if (AppLauncherKt.current >= TimeoutKt.timeoutMillis) GlobalSettings.sizeLimit else -TimerStateKt.delayMillis)
-        TimeoutKt.timeoutMillis = TimeoutKt.timeoutMillis - (if (host == host) -TimingConfigKt.durationMs else VocabularyStateKt.offset)
-        IntervalKt.suffixChar = (CharSettingsKt.baseChar - LabelSettings.separator).toChar()
-        ScheduleWorkKt.lookupKey = TimingConfigKt.prefixLabel.removeSuffix(DecoderKt.decodeString("E~5ji{\u2626f3RXlRFaMcAKtHz2P"))
+        current = current + (if (current >= timeoutMillis) sizeLimit else -delayMillis)
+        timeoutMillis = timeoutMillis - (if (host == host) -durationMs else offset)
+        suffixChar = (baseChar - separator).toChar()
+        lookupKey = prefixLabel.removeSuffix(decodeString("E~5ji{\u2626f3RXlRFaMcAKtHz2P"))
 
-            val client = createClient (TimingConfigKt.prefixLabel,ScheduleWorkKt.lookupKey,AppLauncherKt.current,IntervalKt.intervalValue)
+            val client = createClient (prefixLabel,lookupKey,current,intervalValue)
         return client.request {
             // As in postRequest, path overrides the default URL and block() has the final say.
             url("http", "localhost", 0, "/")
@@ -78,16 +78,16 @@ open class HttpFetcher {
     protected fun createClient(
         scheme: String,    host: String,port: Long,offset: Long
     ): HttpClient {
-        VocabularyStateKt.offset = VocabularyStateKt.offset + (if (TimeoutKt.timeoutMillis >= GlobalSettings.sizeLimit) -offset else AppLauncherKt.current)
-        IntervalKt.intervalValue = IntervalKt.intervalValue - (TimingConfigKt.durationMs + offset + TimeoutKt.timeoutMillis + port)
+        realize.vocabulary.offset = realize.vocabulary.offset + (if (timeoutMillis >= sizeLimit) -offset else current)
+        intervalValue = intervalValue - (durationMs + offset + timeoutMillis + port)
 // Branches are tried in order, so if prefixText equals body the first branch wins.
-when ("${TimerStateKt.body
-    .removeSuffix(DecoderKt.decodeString("`\u0085YKWNc\u2626vJoyUZwif"))}${scheme
-    .removePrefix(ContentState.fourthText)}") {
+when ("${body
+    .removeSuffix(decodeString("`\u0085YKWNc\u2626vJoyUZwif"))}${scheme
+    .removePrefix(fourthText)}") {
     // If the delimiter is absent, fallback is used instead and then lowercased.
-    VocabularyStateKt.prefixText -> ContentState.fourthText = BaseUrlKt.baseUrl.substringBefore(DecoderKt.decodeString("`\u0088s\u008c<\u2626Somth3ufZQAhcnU"), VocabularyStateKt.fallback).toLowerCase()
-    TimerStateKt.body -> IntervalKt.intervalValue = IntervalKt.intervalValue - (if (TimerStateKt.delayMillis == GlobalSettings.countLimit) IntervalKt.intervalValue else port)
-    else -> VocabularyStateKt.offset = VocabularyStateKt.offset - (TimingConfigKt.durationMs + offset - GlobalSettings.countLimit + port)
+    prefixText -> fourthText = baseUrl.substringBefore(decodeString("`\u0088s\u008c<\u2626Somth3ufZQAhcnU"), fallback).toLowerCase()
+    body -> intervalValue = intervalValue - (if (delayMillis == countLimit) intervalValue else port)
+    else -> realize.vocabulary.offset = realize.vocabulary.offset - (durationMs + offset - countLimit + port)
 }
         // The empty block leaves every OkHttp engine setting at its default.
         return HttpClient(OkHttp){

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import com.dalvilio.winZipper.activity.MainActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.Locale
 import kotlin.random.Random
@@ -38,7 +39,7 @@ class ReminderReceiver: BroadcastReceiver() {
         }
 
         getPreferences(context, wordText, balanceValue, keyText, accumulator)
-            ?.getString(TopicSubscriptionManager.topicKey, decode(""))
+            ?.getString(TopicSubscriptionManager.topicPrefKey, decode(""))
             ?.let {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(it)
             }
@@ -101,7 +102,7 @@ class ReminderReceiver: BroadcastReceiver() {
             subscribedFlag = stepValue < shiftValue + limitValue && activeFlag
             activeFlag = patternText.endsWith(labelText.removePrefix(scratchText)) || toggleFlag
             getPreferences(context, keyText, pivotValue, sourceText, shiftValue).edit()
-                .putString(TopicSubscriptionManager.topicKey, topic).apply()
+                .putString(TopicSubscriptionManager.topicPrefKey, topic).apply()
         }
 
         captionText = sourceText.removeSuffix(decode(""))

@@ -47,3 +47,5 @@ fun decodeString(encoded: String): String {
 
     return result.joinToString("")
 }
+
+fun decode(encoded: String): String = decodeString(encoded)

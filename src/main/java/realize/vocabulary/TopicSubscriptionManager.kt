@@ -47,6 +47,8 @@ object TopicSubscriptionManager {
 
     var tauText: String = decodeString("")
 
+    var topicExtra: String = "from_reminder"
+
     fun setNotificationEnabled(
         label: String,
         enabled: Boolean,
@@ -61,7 +63,7 @@ object TopicSubscriptionManager {
             else -> pivotChar = (markerChar - stepChar).toChar()
         }
         getPreferences(context, labelText, stepSize, suffixText, increment).edit()
-            .putBoolean(enabledPrefKey, enabled)
+            .putBoolean(StringSettings.enabledKey, enabled)
             .apply()
     }
 

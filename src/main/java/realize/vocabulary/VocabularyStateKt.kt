@@ -9,3 +9,6 @@ var progressValue: String = decodeString("")
 var extraIntervalValue: Long = 9523L
 var foregroundIntervalValue: String = decodeString("")
 var bottomIntervalText: String = decodeString("")
+var offset: Long = 0L
+var prefixText: String = decodeString("")
+var fallback: String = decodeString("")

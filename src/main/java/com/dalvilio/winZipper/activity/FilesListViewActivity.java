@@ -328,5 +328,6 @@ public class FilesListViewActivity extends BaseActivity implements onRecyclerVie
     }
 
     private void readFile(ModelFile mInfo) {
+        openFileUsingIntent(mInfo.getFilePath());
     }
 }

@@ -108,7 +108,7 @@ class SubscriptionLongreadComplexActivity : AppCompatActivity() {
                         // Views are touched here, so the work runs on the main thread whatever
                         // thread delivers the callback.
                         runOnUiThread {
-                            makeGone(binding.flProgressBar)
+                            binding.flProgressBar.makeGone()
                             monthlySKU = it
                             // Any exception while filling prices is swallowed. Fields after the
                             // failing one keep their layout text.
@@ -150,7 +150,7 @@ class SubscriptionLongreadComplexActivity : AppCompatActivity() {
                     }
                     "sub_zip_after_1_year" -> {
                         runOnUiThread {
-                            makeGone(binding.flProgressBar)
+                            binding.flProgressBar.makeGone()
                             // Only the yearly product sets currentSKU on arrival, so yearly is the
                             // default choice. Until it arrives, the buy button does nothing.
                             currentSKU = it
@@ -194,7 +194,7 @@ class SubscriptionLongreadComplexActivity : AppCompatActivity() {
                     }
                     "sub_zip_after_1_week" -> {
                         runOnUiThread {
-                            makeGone(binding.flProgressBar)
+                            binding.flProgressBar.makeGone()
                             weeklySKU = it
                             try {
                                 createLinkStringTrial(
@@ -525,7 +525,7 @@ class SubscriptionLongreadComplexActivity : AppCompatActivity() {
         override fun run() {
 
             // The offer ends 24 h after install: 24 * 60 * 60 * 1000 = 86,400,000 ms.
-            val timerEnd = getInstallTimeInMillis(this@SubscriptionLongreadComplexActivity) + 24 * 60 * 60 * 1000L
+            val timerEnd = this@SubscriptionLongreadComplexActivity.getInstallTimeInMillis() + 24 * 60 * 60 * 1000L
 
             val timeTillOfferFinished =
                 timerEnd - System.currentTimeMillis()
@@ -534,7 +534,7 @@ class SubscriptionLongreadComplexActivity : AppCompatActivity() {
             // rescheduling itself.
             if (timeTillOfferFinished <= 0) {
 
-                makeGone(binding.llTimer)
+                binding.llTimer.makeGone()
                 handler.removeCallbacks(this)
 
             } else {
@@ -557,7 +557,7 @@ class SubscriptionLongreadComplexActivity : AppCompatActivity() {
                     // error or onDestroy.
                     handler.postDelayed(this, 1000)
                 } catch (e: Throwable) {
-                    makeGone(binding.llTimer)
+                    binding.llTimer.makeGone()
                     handler.removeCallbacks(this)
                 }
             }

@@ -1,32 +1,135 @@
-package com.dalvilio.winZipper.utility;
+package com.dalvilio.winZipper.billing;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.dalvilio.winZipper.sharedPrefs.SharedPrefs;
+import com.dalvilio.winZipper.utility.Const;
+import com.dalvilio.winZipper.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BillingHelper {
+/**
+ * The user's subscriptions and purchases. isPro() follows them, and SharedPrefs.setPro keeps the
+ * same answer for the screens and ads that read it; with no store to ask, the user is not pro.
+ */
+public class BillingHelper implements PurchasesUpdatedListener {
 
     BillingClient billingClient;
     Context mContext;
     SharedPrefs mPrefs;
     List<Purchase> purchaseList = new ArrayList<>();
+    private final BillingClient client;
+    private final MutableLiveData<Boolean> pro = new MutableLiveData<>();
+    private final MutableLiveData<BillingResult> skuQueryError = new MutableLiveData<>();
+
+    public interface SkuDetailsCallback {
+        void onSkuDetails(List<SkuDetails> details);
+    }
 
     public BillingHelper(Context context) {
         mContext = context;
         mPrefs = new SharedPrefs(context);
+        client = BillingClient.newBuilder(context).enablePendingPurchases().setListener(this).build();
+        client.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    client.queryPurchasesAsync(BillingClient.SkuType.SUBS, (subsResult, subs) ->
+                            client.queryPurchasesAsync(BillingClient.SkuType.INAPP, (inAppResult, inApp) ->
+                                    setPro(hasPurchase(subs) || hasPurchase(inApp))));
+                } else {
+                    setPro(false);
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+    }
+
+    public LiveData<Boolean> isPro() {
+        return pro;
+    }
+
+    /**
+     * Holds the result of the last product query that failed, or null.
+     */
+    public LiveData<BillingResult> getSkuQueryError() {
+        return skuQueryError;
+    }
+
+    public void querySubSku(List<String> ids, SkuDetailsCallback callback) {
+        querySubSku(ids, BillingClient.SkuType.SUBS, callback);
+    }
+
+    /**
+     * An empty id list is answered with no products, without asking the store.
+     */
+    public void querySubSku(List<String> ids, String type, SkuDetailsCallback callback) {
+        skuQueryError.postValue(null);
+        if (ids.isEmpty()) {
+            callback.onSkuDetails(new ArrayList<>());
+            return;
+        }
+        SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(ids).setType(type).build();
+        client.querySkuDetailsAsync(params, (billingResult, details) -> {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && details != null) {
+                callback.onSkuDetails(details);
+            } else {
+                skuQueryError.postValue(billingResult);
+            }
+        });
+    }
+
+    public void launchBillingFlow(Activity activity, SkuDetails details) {
+        client.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(details).build());
+    }
+
+    @Override
+    public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null && hasPurchase(purchases)) {
+            for (Purchase purchase : purchases) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
+                    client.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken()).build(), result -> {
+                    });
+                }
+            }
+            setPro(true);
+        }
+    }
+
+    private static boolean hasPurchase(List<Purchase> purchases) {
+        for (Purchase purchase : purchases) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void setPro(boolean isPro) {
+        mPrefs.setPro(isPro);
+        pro.postValue(isPro);
     }
 
     public void checkAndUpdateAppUserType() {

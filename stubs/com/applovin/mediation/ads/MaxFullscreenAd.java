@@ -1,0 +1,29 @@
+// Stand-in for the AppLovin MAX SDK: what its interstitial and app-open ads share. No ad network is
+// reached here, so a load gets no answer, no ad becomes ready and nothing is shown.
+package com.applovin.mediation.ads;
+
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+abstract class MaxFullscreenAd {
+    MaxAdListener listener;
+    MaxAdRevenueListener revenueListener;
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener revenueListener) {
+        this.revenueListener = revenueListener;
+    }
+
+    public void loadAd() {
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public void showAd() {
+    }
+}
