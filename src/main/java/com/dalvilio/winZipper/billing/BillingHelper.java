@@ -82,10 +82,11 @@ public class BillingHelper implements PurchasesUpdatedListener {
     }
 
     /**
-     * An empty id list is answered with no products, without asking the store.
+     * Clears the last query error first. An empty id list is answered with no products, without
+     * asking the store.
      */
     public void querySubSku(List<String> ids, String type, SkuDetailsCallback callback) {
-        skuQueryError.postValue(null);
+        skuQueryError.setValue(null);
         if (ids.isEmpty()) {
             callback.onSkuDetails(new ArrayList<>());
             return;
