@@ -6,7 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 
 // The reminder's state (its topic, value and flags); the extra arguments of these helpers only
 // take part in their callers' bookkeeping.
-fun getPreferences(context: Context, name: String, first: Long, tag: String, second: Long): SharedPreferences =
+fun getPreferences(context: Context, label: String, first: Long, tag: String, second: Long): SharedPreferences =
     context.getSharedPreferences("reminder_state", Context.MODE_PRIVATE)
 
 // The reminder's settings, apart from its state.

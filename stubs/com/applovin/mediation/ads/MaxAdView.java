@@ -10,9 +10,6 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 
 public class MaxAdView extends FrameLayout {
-    private MaxAdViewAdListener listener;
-    private MaxAdRevenueListener revenueListener;
-
     public MaxAdView(String adUnitId, Context context) {
         this(adUnitId, MaxAdFormat.BANNER, context);
     }
@@ -22,11 +19,9 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void setListener(MaxAdViewAdListener listener) {
-        this.listener = listener;
     }
 
     public void setRevenueListener(MaxAdRevenueListener revenueListener) {
-        this.revenueListener = revenueListener;
     }
 
     public void loadAd() {

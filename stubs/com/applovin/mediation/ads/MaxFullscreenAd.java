@@ -6,15 +6,10 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 abstract class MaxFullscreenAd {
-    MaxAdListener listener;
-    MaxAdRevenueListener revenueListener;
-
     public void setListener(MaxAdListener listener) {
-        this.listener = listener;
     }
 
     public void setRevenueListener(MaxAdRevenueListener revenueListener) {
-        this.revenueListener = revenueListener;
     }
 
     public void loadAd() {

@@ -1,9 +1,13 @@
 package com.dalvilio.winZipper
 
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import com.dalvilio.winZipper.activity.App
 import com.dalvilio.winZipper.activity.SplashScreenActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +22,7 @@ import java.util.concurrent.TimeUnit
 class AppStartTest {
     @Test
     fun launcherShowsLoaderThenStartButtonAfterFiveSeconds() {
+        startManifestProviders()
         setStorageAccess(false)
         val app = RuntimeEnvironment.getApplication()
         assertSame(app, App.getInstance())
@@ -35,5 +40,22 @@ class AppStartTest {
         assertEquals(View.GONE, loader.visibility)
         assertEquals(View.VISIBLE, start.visibility)
         println("After 5 s: " + visibleTexts(splash.window.decorView))
+    }
+
+    @Test
+    fun everyViewBindingFindsItsViewsInItsLayout() {
+        // The compress dialog's text fields are Material components, which need a Material theme.
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light))
+        for (name in listOf(
+            "ActivityOfferLongreadBinding", "ActivityOnBoardingBinding", "ActivityPermissionBinding",
+            "ActivityPrivacyPolicyBinding", "ActivityRemoveAdBinding", "ActivitySettingBinding",
+            "ActivitySplashBinding", "ActivityStartBinding", "ActivitySubscriptionLongreadComplexBinding",
+            "CreateCompressFileAlertDialogLayoutBinding", "DialogFullscreenIntentBinding",
+            "FastscrollerBinding", "FragmentDirectoryBinding", "FragmentOnBoardingBinding"
+        )) {
+            val binding = Class.forName("com.dalvilio.winZipper.officeWork.officereader.databinding.$name")
+            assertNotNull(name, (binding.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as ViewBinding).root)
+        }
     }
 }

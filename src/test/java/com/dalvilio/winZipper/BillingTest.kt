@@ -3,6 +3,8 @@ package com.dalvilio.winZipper
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -99,6 +101,9 @@ class BillingTest {
         assertTrue(offer.findViewById<TextView>(R.id.tv_price).text.endsWith("then USD 4.99"))
         val terms = offer.findViewById<TextView>(R.id.tv_automatic_pay).text.toString()
         assertEquals("3 days free, then USD 4.99 per year, renewed automatically. Cancel anytime. Privacy Policy Terms and Conditions", terms)
+        val links = offer.findViewById<TextView>(R.id.tv_automatic_pay).text as Spanned
+        links.getSpans(terms.indexOf("Privacy"), terms.indexOf("Privacy") + 1, ClickableSpan::class.java).single().onClick(offer.binding.tvAutomaticPay)
+        assertEquals("https://publisher.example/Zip-Unzip/Zip-Unzip---Privacy-Policy.html", shadowOf(offer).nextStartedActivity.dataString)
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         offer.findViewById<View>(R.id.btn_buy).performClick()
