@@ -11,6 +11,7 @@ import com.dalvilio.winZipper.mInterface.FileFilter;
 import com.dalvilio.winZipper.model.ModelFile;
 import com.dalvilio.winZipper.sharedPrefs.SharedPrefs;
 import com.dalvilio.winZipper.utility.CompressedHelper;
+import com.dalvilio.winZipper.utility.Constants.Events;
 import com.dalvilio.winZipper.utility.MainConstant;
 import com.dalvilio.winZipper.utility.Singleton;
 import com.dalvilio.winZipper.utility.Utility;
@@ -42,7 +43,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         prefs = new SharedPrefs(this);
-        FireAnalytics.sendEvent("zip_main_open");
+        FireAnalytics.sendEvent(Events.ZIP_MAIN_OPEN);
         for (int type = 0; type < TYPE_BUTTONS.length; type++) {
             final String fileType = String.valueOf(type);
             Button button = findViewById(TYPE_BUTTONS[type]);
@@ -51,7 +52,7 @@ public class MainActivity extends BaseActivity {
                     new Intent(this, FilesListViewActivity.class).putExtra("fileType", fileType)));
         }
         findViewById(R.id.btn_settings).setOnClickListener(v -> {
-            FireAnalytics.sendEvent("zip_main_settings");
+            FireAnalytics.sendEvent(Events.ZIP_MAIN_SETTINGS);
             startActivity(new Intent(this, SettingActivity.class));
         });
         findViewById(R.id.btn_remove_ads).setOnClickListener(v ->

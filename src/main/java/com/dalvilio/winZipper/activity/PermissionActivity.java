@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.dalvilio.winZipper.FireAnalytics;
 import com.dalvilio.winZipper.officeWork.officereader.databinding.ActivityPermissionBinding;
+import com.dalvilio.winZipper.utility.Constants.Events;
 
 /**
  * Asks for storage access. Once it is granted this screen closes, and the splash beneath moves on.
@@ -15,9 +16,9 @@ public class PermissionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityPermissionBinding binding = ActivityPermissionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        FireAnalytics.sendEvent("zip_permission_open");
+        FireAnalytics.sendEvent(Events.ZIP_PERMISSION_OPEN);
         binding.btnAllowPermission.setOnClickListener(v -> {
-            FireAnalytics.sendEvent("zip_permission_click");
+            FireAnalytics.sendEvent(Events.ZIP_PERMISSION_CLICK);
             checkAndLunchActivity(null);
         });
     }
