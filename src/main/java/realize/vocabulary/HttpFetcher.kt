@@ -28,7 +28,7 @@ open class HttpFetcher {
         separator = markChar.titlecaseChar()
 
             val client = createClient (settingValue,hostName,countLimit,countLimit)
-        return client.request {
+        return client.use { client.request {
             // The fixed default URL is applied first. takeFrom(path) then replaces only the parts
             // that path supplies, and block() runs last so it can override the method, body or
             // URL.
@@ -37,7 +37,7 @@ open class HttpFetcher {
             body = EmptyContent
             url.takeFrom(path)
             block()
-        }
+        } }
     }
 
     /**
@@ -63,14 +63,14 @@ open class HttpFetcher {
         lookupKey = prefixLabel.removeSuffix(decodeString("E~5ji{\u2626f3RXlRFaMcAKtHz2P"))
 
             val client = createClient (prefixLabel,lookupKey,current,intervalValue)
-        return client.request {
+        return client.use { client.request {
             // As in postRequest, path overrides the default URL and block() has the final say.
             url("http", "localhost", 0, "/")
             method = HttpMethod.Get
             body = EmptyContent
             url.takeFrom(path)
             block()
-        }
+        } }
     }
     /**
      * Creates a Ktor [HttpClient] backed by the OkHttp engine.

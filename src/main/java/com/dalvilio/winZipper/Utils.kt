@@ -1,5 +1,6 @@
 package com.dalvilio.winZipper
 
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -49,9 +50,9 @@ object Utils {
         return if (value.contains(searchParameter)) {
             val param = value.substring(value.indexOf(searchParameter))
             // Takes the text between the first searchParameter and the next endString after it,
-            // e.g. "id=42;x" with "id=" and ";" gives "42". When searchParameter is absent the
-            // result is "".
-            param.substring(searchParameter.length, param.indexOf(endString!!))
+            // e.g. "id=42;x" with "id=" and ";" gives "42", and "id=42" gives "42". When
+            // searchParameter is absent the result is "".
+            param.substring(searchParameter.length).substringBefore(endString!!)
         } else {
             ""
         }
@@ -199,17 +200,16 @@ object Utils {
         var result: String? = ""
         try {
             val documentFile = uri!!.let { DocumentFile.fromSingleUri(c, it) }
-            if(documentFile!= null && documentFile.exists()) {
+            // Only a file URI's path is a file-system path; a content URI goes to MediaStore.
+            if(documentFile!= null && uri.scheme == ContentResolver.SCHEME_FILE) {
                 return documentFile.uri.path
             }
 
             val cursor = c.contentResolver.query(uri, null, null, null, null)
-            cursor!!.moveToFirst()
-            val docId = cursor.getString(0)
+            val docId = cursor!!.use { cursor.moveToFirst(); cursor.getString(0) }
             // Keeps the part after the last ':' as the MediaStore image ID, e.g. "image:1234"
             // gives "1234".
             val split = docId.substring(docId.lastIndexOf(":") + 1)
-            cursor.close()
 
             val cursor2: Cursor? = c.contentResolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -218,9 +218,7 @@ object Utils {
                 arrayOf(split),
                 null
             )
-            cursor2!!.moveToFirst()
-            val path = cursor2.getString(cursor2.getColumnIndex(MediaStore.Images.Media.DATA))
-            cursor2.close()
+            val path = cursor2!!.use { cursor2.moveToFirst(); cursor2.getString(cursor2.getColumnIndex(MediaStore.Images.Media.DATA)) }
             result = path
 
         } catch (e: Exception) {

@@ -178,6 +178,8 @@ class BillingTest {
         assertNull(shadowOf(pro).nextStartedActivity)
         assertTrue(pro.findViewById<Switch>(R.id.switchHiddenFiles).isChecked)
         assertTrue(prefs.isShowHiddenFiles)
+        pro.findViewById<Switch>(R.id.switchHiddenFiles).performClick()
+        assertFalse(prefs.isShowHiddenFiles)
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.dalvilio.winZipper
 
 import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
 import android.view.View
@@ -174,7 +177,9 @@ class FilesTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals(zip.path, share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
+        assertEquals(FileProvider.getUriForFile(app, app.packageName + ".provider", zip),
+            share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
 
         chooseOption(recycler, 0, 3)
         val info = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
@@ -224,8 +229,10 @@ class FilesTest {
         assertTrue(listOf("a.zip", "b.tar.gz", "c.tgz", "d.tar.bz2", "e.rar", "f.7z", "g.tar.xz")
             .all(CompressedHelper::isFileExtractable))
         assertFalse(CompressedHelper.isFileExtractable("notes.txt"))
-        assertEquals(listOf("backup", "backup", "backup", "report"),
+        assertEquals(listOf("Backup", "backup", "backup", "report"),
             listOf("Backup.TAR.GZ", "backup.tgz", "backup.tar.bz2", "report.zip").map(CompressedHelper::getFileName))
+        assertEquals(listOf(true, false, false), listOf("docs/notes..txt", "../notes.txt", "docs/../../notes.txt")
+            .map(CompressedHelper::isEntryPathValid))
     }
 
     @Test
@@ -236,5 +243,26 @@ class FilesTest {
         assertFalse(listOf("a/b", "a:b", "a?", ".", "..").any(Utility::isValidFilename))
         assertEquals(listOf("a.tar", ".nomedia", "plain"),
             listOf("a.tar.gz", ".nomedia", "plain").map(Utility::getFileNameWithoutExtension))
+        assertEquals(listOf("42", "42"), listOf("a=1;id=42;b=2", "a=1;id=42").map { Utils.getParam(it, "id=", ";") })
+    }
+
+    @Test
+    fun pickedImagePathComesFromMediaStore() {
+        Robolectric.setupContentProvider(PickerProvider::class.java, "media")
+        Robolectric.setupContentProvider(PickerProvider::class.java, "com.android.providers.media.documents")
+        val picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A7")
+        assertEquals("/storage/Pictures/photo.jpg", Utils.getPathFromUri(picked, app))
+    }
+
+    /** A document picker's provider and MediaStore, each with the one picked image. */
+    class PickerProvider : ContentProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            if (uri.authority == "media") MatrixCursor(arrayOf("_id", "_data")).apply { if (args?.single() == "7") addRow(arrayOf("7", "/storage/Pictures/photo.jpg")) }
+            else MatrixCursor(arrayOf("document_id")).apply { addRow(arrayOf("image:7")) }
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }

@@ -2,7 +2,9 @@ package com.dalvilio.winZipper
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
@@ -132,6 +134,23 @@ class FirstRunTest {
         val paywall = shadowOf(onboarding).nextStartedActivity
         assertTrue(paywall.component!!.className in listOf(OfferLongreadActivity::class.java.name, SubscriptionLongreadComplexActivity::class.java.name))
         assertEquals("AFTER_TUTORIAL", paywall.getStringExtra("OPEN_TYPE"))
+    }
+
+    @Test
+    fun fullScreenDialogFallsBackToTheNotificationSettings() {
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        val settings = ComponentName("com.android.settings", "AppNotificationSettings")
+        shadowOf(app.packageManager).addActivityIfNotPresent(settings)
+        shadowOf(app.packageManager).addIntentFilterForActivity(settings,
+            IntentFilter(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(app).checkActivities(true)
+        assertTrue(FullScreenDialog.tryShow(onboarding, onboarding.supportFragmentManager))
+        ShadowLooper.idleMainLooper()
+        val dialog = onboarding.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        dialog.dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
+        val opened = shadowOf(onboarding).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.action)
+        assertEquals(app.packageName, opened.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 
     @Test

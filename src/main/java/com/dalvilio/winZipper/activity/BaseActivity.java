@@ -72,8 +72,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (grantResults.length > 0) {
                 boolean permissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (permissionGranted) {
-                    // Permission is now held, so this call takes the finish branch.
-                    checkAndLunchActivity(intent);
+                    // Permission is now held: start the stored intent, as onActivityResult does.
+                    if (intent != null)
+                        startActivity(intent);
+                    finish();
                 } else {
                     Utility.Toast(this, getResources().getString(R.string.someFeaturenotWorkingMsg));
                 }

@@ -169,9 +169,10 @@ public class FilesListViewActivity extends BaseActivity implements onRecyclerVie
                     case 2:
 
                         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-                        Uri photoURI = Uri.parse(mInfo.getFilePath());
+                        Uri photoURI = FileProvider.getUriForFile(FilesListViewActivity.this, getPackageName() + ".provider", new File(mInfo.getFilePath()));
                         shareIntent.setType("*/*");
                         shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, photoURI);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(shareIntent, "Share using"));
                         break;
                     case 3:
@@ -200,8 +201,9 @@ public class FilesListViewActivity extends BaseActivity implements onRecyclerVie
                     public void onClick(DialogInterface dialog, int id) {
                         try {
                             File file = new File(modelFile.getFilePath());
-                            if (file.exists()) {
-                                file.delete();
+                            if (file.exists() && !file.delete()) {
+                                Utility.Toast(FilesListViewActivity.this, "File could not be deleted");
+                                return;
                             }
                             mRecyclerViewItems.remove(modelFile);
                             singleton.getFiles().remove(modelFile);
@@ -269,7 +271,7 @@ public class FilesListViewActivity extends BaseActivity implements onRecyclerVie
 
                     String mOldPath = mInfo.getFilePath();
                     String updateFileName = updateName + ext;
-                    String mNewPath = mOldPath.replace(mInfo.getFileName(), updateFileName);
+                    String mNewPath = mOldPath.substring(0, mOldPath.lastIndexOf(mInfo.getFileName())) + updateFileName;
 
                     File oldFile = new File(mOldPath);
                     File newFile = new File(mNewPath);

@@ -75,6 +75,8 @@ public class SettingActivity extends BaseActivity implements MaxAdRevenueListene
           startActivity(new Intent(SettingActivity.this,OfferLongreadActivity.class));
           switchHiddenFiles.setChecked(false);
 
+        } else if (prefs.getPro()) {
+          prefs.setShowHiddenFiles(isChecked);
         }
 
       }

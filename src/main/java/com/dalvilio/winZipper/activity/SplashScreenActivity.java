@@ -54,8 +54,8 @@ public class SplashScreenActivity extends BaseActivity {
                 pbLoading.setVisibility(View.GONE);
             }
         };
-        // After 5000 ms the progress bar is swapped for the start button; onBackPressed cancels
-        // this.
+        // After 5000 ms the progress bar is swapped for the start button; onBackPressed and
+        // onDestroy cancel this.
         mHandler.postDelayed(mRunable, 5000);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -101,6 +101,12 @@ public class SplashScreenActivity extends BaseActivity {
             finish();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mRunable);
+        super.onDestroy();
     }
 
     @Override

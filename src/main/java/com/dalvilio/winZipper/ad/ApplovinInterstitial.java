@@ -54,8 +54,10 @@ public class ApplovinInterstitial {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                // Retries at once, without delay and without touching the counter.
-                interstitialAd.loadAd();
+                // Retries after the same growing delay: 2^min(6, n) seconds.
+                retryAttempt++;
+                long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
+                new Handler().postDelayed(() -> interstitialAd.loadAd(), delayMillis);
             }
 
             @Override

@@ -107,9 +107,10 @@ class FullScreenDialog(
                 try {
                     activity.startActivity(intent)
                 } catch (noActivity: ActivityNotFoundException) {
-                    // Reuses the same intent with the app notification settings action for devices
-                    // that lack the full-screen-intent screen.
+                    // Reuses the same intent, without the package URI, with the app notification
+                    // settings action for devices that lack the full-screen-intent screen.
                     intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+                    intent.data = null
                     intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
                     activity.startActivity(intent)
                 }

@@ -1,5 +1,7 @@
 package com.dalvilio.winZipper.utility;
 
+import java.util.Arrays;
+
 public abstract class CompressedHelper {
     public static final String fileExtensionZip = "zip";
     public static final String fileExtensionJar = "jar";
@@ -25,17 +27,17 @@ public abstract class CompressedHelper {
     public static String getFileName(String fileName) {
         String _fileName = fileName.toLowerCase();
         if (isZip(_fileName)|| isTar(_fileName)|| isRar(_fileName)||is7zip(_fileName)|| _fileName.endsWith(fileExtensionGzipTarShort)|| _fileName.endsWith(fileExtensionBzip2TarShort)) {
-            return _fileName.substring(0, _fileName.lastIndexOf("."));
+            return fileName.substring(0, _fileName.lastIndexOf("."));
         } else if (isGzippedTar(_fileName)||isXzippedTar(_fileName)||isLzippedTar(_fileName)||isBzippedTar(_fileName)) {
             int i = nthToLastCharIndex(2, _fileName, '.');
-            return _fileName.substring(0, i);
+            return fileName.substring(0, i);
         } else {
-            return _fileName;
+            return fileName;
         }
     }
 
     public static final boolean isEntryPathValid(String name) {
-        return !(name.startsWith("..\\") || name.startsWith("../") || name.equals(".."));
+        return !Arrays.asList(name.split("[/\\\\]")).contains("..");
     }
 
     public static boolean isZip(String filename) {

@@ -200,12 +200,15 @@ public class Utility {
     }
 
     /**
-     * Deletes depth-first. It stops at the first failed child and leaves the remaining entries in
-     * place.
+     * Deletes depth-first. It stops at the first failed child, or at a listing that cannot be
+     * read, and leaves the remaining entries in place.
      */
     static boolean deleteDir(File dir) {
         if (dir.isDirectory()) {
             String[] children = dir.list();
+            if (children == null) {
+                return false;
+            }
             for (int i = 0; i < children.length; i++) {
                 boolean success = deleteDir(new File(dir, children[i]));
                 if (!success) {
