@@ -38,7 +38,7 @@ import zip.unzip.fileextractor.zipx.R;
 public class FilesListViewActivity extends BaseActivity implements onRecyclerViewItemClick {
     SharedPrefs prefs;
     Singleton singleton;
-    int fileTyp = 5;
+    int fileTyp = MainConstant.TYPE_ALL;
     Boolean isSearch = false;
     RecyclerView mRecyclerView;
     RecyclerViewAdapter adapter;
@@ -61,15 +61,15 @@ public class FilesListViewActivity extends BaseActivity implements onRecyclerVie
         singleton = Singleton.getInstance();
         favoriteFiles = singleton.getFavoriteFiles(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(MainConstant.getFileTypeName(fileTyp).toUpperCase());
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         prefs = new SharedPrefs(this);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        progressBar = (ProgressBar) findViewById(R.id.progrssBar);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        progressBar = findViewById(R.id.progrssBar);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
@@ -118,8 +118,7 @@ public class FilesListViewActivity extends BaseActivity implements onRecyclerVie
     private void fillRecyclerView() {
         mRecyclerViewItems = new ArrayList<>();
 
-        // type 5 lists all files
-        if (5 == fileTyp) {
+        if (MainConstant.TYPE_ALL == fileTyp) {
             mRecyclerViewItems = singleton.getFiles();
         } else {
 

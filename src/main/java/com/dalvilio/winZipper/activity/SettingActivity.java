@@ -33,13 +33,13 @@ public class SettingActivity extends BaseActivity implements MaxAdRevenueListene
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_setting);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     toolbar.setTitle("Setting");
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     prefs = new SharedPrefs(this);
-    switchHiddenFiles = (Switch) findViewById(R.id.switchHiddenFiles);
-    template = (TemplateView)findViewById(R.id.my_template);
+    switchHiddenFiles = findViewById(R.id.switchHiddenFiles);
+    template = findViewById(R.id.my_template);
     findViewById(R.id.rl_HiddenFolderLayout).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

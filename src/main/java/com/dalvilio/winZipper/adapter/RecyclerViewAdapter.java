@@ -64,7 +64,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        Object recyclerViewItem = mRecyclerViewItems.get(position);
         // Every position reports the menu type, so onCreateViewHolder always inflates the file row
         // layout.
         return MENU_ITEM_VIEW_TYPE;
@@ -79,22 +78,21 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int viewType = getItemViewType(position);
         MenuItemViewHolder menuHolder = (MenuItemViewHolder) holder;
         // Every item must be a ModelFile, or the cast throws; a null entry leaves the holder's
         // earlier text and listeners in place.
         final ModelFile menuItem = (ModelFile) mRecyclerViewItems.get(position);
 
         if (menuItem != null) {
-            ((MenuItemViewHolder) holder).fileNameTv.setText(menuItem.getFileName());
-            ((MenuItemViewHolder) holder).fileDetailTv.setText(menuItem.getFileLastUpdateTime()+ "  " + menuItem.getFileSize());
+            menuHolder.fileNameTv.setText(menuItem.getFileName());
+            menuHolder.fileDetailTv.setText(menuItem.getFileLastUpdateTime()+ "  " + menuItem.getFileSize());
             if(menuItem.isFavoriteFile()){
-                ((MenuItemViewHolder) holder).favoriteFile.setImageResource(R.drawable.ic_favoirate);
+                menuHolder.favoriteFile.setImageResource(R.drawable.ic_favoirate);
             }else {
-                ((MenuItemViewHolder) holder).favoriteFile.setImageResource(R.drawable.ic_un_favoirate);
+                menuHolder.favoriteFile.setImageResource(R.drawable.ic_un_favoirate);
             }
 
-            ((MenuItemViewHolder) holder).fileLayout.setOnClickListener(new View.OnClickListener() {
+            menuHolder.fileLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // setOnRecyclerViewItemClick must have been called before any row is tapped.
@@ -102,7 +100,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 }
             });
-            ((MenuItemViewHolder) holder).favoriteFile.setOnClickListener(new View.OnClickListener() {
+            menuHolder.favoriteFile.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The model flag flips first, so the path is persisted with its new state.
@@ -111,7 +109,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 }
             });
-            ((MenuItemViewHolder) holder).optionView.setOnClickListener(new View.OnClickListener() {
+            menuHolder.optionView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The position is the one captured when this row was bound.
