@@ -75,7 +75,7 @@ class ReminderReceiver: BroadcastReceiver() {
                     true -> accumulator -= if (deltaValue == accumulator) pivotValue else marginValue
                     false -> balanceValue -= pivotValue
                 }
-                if (slot % MainActivity.Constants.topicModulus.toInt() == PushMessageService.IntentExtras.startSlot.toInt()) {
+                if (slot % MainActivity.Constants.topicModulus == PushMessageService.IntentExtras.startSlot.toInt()) {
                     keyText = wordText.removeSuffix(keyText)
                     wordText = sourceText.substringAfter(labelText, decode(""))
                     val topic = PushMessageService.IntentExtras.topicPrefix + context.packageName + topicSeparator + slot
@@ -109,8 +109,8 @@ class ReminderReceiver: BroadcastReceiver() {
         blankFlag = pendingFlag
 
         if (getPreferences(context, wordText, stepValue, captionText, deltaValue)
-                .getLong(lastRunKey, PushMessageService.IntentExtras.startSlot.toLong())
-            == PushMessageService.IntentExtras.startSlot.toLong()
+                .getLong(lastRunKey, PushMessageService.IntentExtras.startSlot)
+            == PushMessageService.IntentExtras.startSlot
         ) {
             if (patternText == sourceText.removeSuffix(modeText)) {
                 thresholdValue += if (limitValue <= limitValue) balanceValue else thresholdValue
@@ -161,16 +161,16 @@ class ReminderReceiver: BroadcastReceiver() {
                         emptyFlag = matchFlag != suffixText.endsWith(suffixText.removeSuffix(decode("")))
                     }
 
-                    val pendingKotlinIntent = Intent(context, MainActivity::class.java)
+                    val notificationIntent = Intent(context, MainActivity::class.java)
                     when (modeText.substringBefore(decode(""), modeText)) {
                         headerText -> sourceText = scratchText.removeSuffix(decode("")).removePrefix(decode(""))
                         modeText -> readyFlag = readyFlag || wordText.isEmpty()
                         else -> emptyFlag = headerText.isEmpty() == readyFlag
                     }
-                    pendingKotlinIntent.putExtra(TopicSubscriptionManager.topicExtra, true)
+                    notificationIntent.putExtra(TopicSubscriptionManager.topicExtra, true)
                     pivotValue -= if (accumulator == pivotValue) shiftValue else stepValue
                     pendingFlag = syncFlag || suffixText.isEmpty()
-                    pendingKotlinIntent.addFlags(
+                    notificationIntent.addFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK or
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
@@ -205,7 +205,7 @@ class ReminderReceiver: BroadcastReceiver() {
                         PendingIntent.getActivity(
                             context,
                             0,
-                            pendingKotlinIntent,
+                            notificationIntent,
                             if (Build.VERSION.SDK_INT >= 23)
                                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                             else

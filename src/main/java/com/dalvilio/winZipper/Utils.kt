@@ -103,7 +103,6 @@ object Utils {
         }
 
         fun calculateOldPrice(details: SkuDetails, discount: Int): String {
-            val d: Double
             var price = details.priceAmountMicros / 1000000.0
             val df = DecimalFormat("#.##")
             // English symbols keep '.' as the decimal separator whatever the device locale. "#.##"
@@ -112,29 +111,24 @@ object Utils {
             // Turns the discounted price back into its undiscounted price, e.g. 7.5 at 25 gives
             // 100 * 7.5 / 75 = 10.
             price = 100 * price / (100 - discount)
-            d = price
-            return getText(details, df.format(d))
+            return getText(details, df.format(price))
         }
 
         fun calculateOldPriceStupid(details: SkuDetails, discount: Float = 2.5f): String {
-            val d: Double
             var price = details.priceAmountMicros / 1000000.0
             val df = DecimalFormat("#.##")
             df.decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.ENGLISH)
             // A plain multiplier, not a percentage: 4.0 with the default 2.5 gives 10.
             price *= discount
-            d = price
-            return getText(details, df.format(d))
+            return getText(details, df.format(price))
         }
 
         fun calculatePeriodPrice(details: SkuDetails, period: Int): String {
-            val d: Double
             val price = details.priceAmountMicros / 1000000.0
             val df = DecimalFormat("#.##")
             df.decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.ENGLISH)
             // Spreads the price over period units, e.g. 59.99 / 12 = 4.999… prints as "5".
-            d = price / period
-            return getText(details, df.format(d))
+            return getText(details, df.format(price / period))
         }
 
         private fun getText(details: SkuDetails, price: String) =

@@ -87,9 +87,6 @@ class SubscriptionLongreadComplexActivity : AppCompatActivity() {
             if (billingHelper.isPro().value == true) {
                 navNext()
             }
-            list.forEach {
-                val sku = it.sku
-            }
         }
 
         // Closes when the user is already pro, or when no subscription details came back and there
@@ -102,8 +99,7 @@ class SubscriptionLongreadComplexActivity : AppCompatActivity() {
                 navNext()
             }
             list.forEach {
-                val sku = it.sku
-                when (sku) {
+                when (it.sku) {
                     "sub_zip_after_1_month" -> {
                         // Views are touched here, so the work runs on the main thread whatever
                         // thread delivers the callback.
